@@ -1,0 +1,18 @@
+package berkelium;
+
+public class SWIGTYPE_p_Widget {
+  private long swigCPtr;
+
+  protected SWIGTYPE_p_Widget(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_Widget() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_Widget obj) {
+    // A null wrapper yields native pointer 0, so null passes straight through.
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}
