@@ -1,17 +1,17 @@
 package berkelium;
 
-public class SWIGTYPE_p_Widget {
+public class ContextMenuEventArgs {
   private long swigCPtr;
 
-  protected SWIGTYPE_p_Widget(long cPtr, boolean futureUse) {
+  protected ContextMenuEventArgs(long cPtr, boolean futureUse) {
     swigCPtr = cPtr;
   }
 
-  protected SWIGTYPE_p_Widget() {
+  protected ContextMenuEventArgs() {
     swigCPtr = 0;
   }
 
-  protected static long getCPtr(SWIGTYPE_p_Widget obj) {
+  protected static long getCPtr(ContextMenuEventArgs obj) {
     // A null wrapper yields native pointer 0, so null passes straight through.
     return (obj == null) ? 0 : obj.swigCPtr;
   }
