@@ -36,7 +36,7 @@ public class BerkeliumCppJNI {
     return lastAddress;
   }
 
-  private static synchronized Object at(long address) {
+  static synchronized Object at(long address) {
     return objects.get(address);
   }
 
