@@ -96,7 +96,7 @@ public class BindingTest {
     long address = wcharWeakString.getCPtr(part);
     part.delete();
     part.delete();
-    assertFalse(BerkeliumCppJNI.objects.containsKey(address));
+    assertNull(BerkeliumCppJNI.at(address));
     assertEquals(5, text.length());
   }
 
