@@ -25,18 +25,18 @@ public class Core {
     RT.var("clojure.core", "load").invoke("/de/garsavik/berkelium_clj/core");
   }
 
-  public static WindowDelegate TextureFromPage(String arg1, AFn arg2) {
+  public static WindowDelegate TextureFromPage(String url, AFn updater) {
     // An unbound Var or a nil value throws instead of falling back, because a static method has no
     // inherited version.
     IFn fn = textureFromPageVar.isBound() ? (IFn) textureFromPageVar.get() : null;
-    if (fn != null) return (WindowDelegate) fn.invoke(arg1, arg2);
+    if (fn != null) return (WindowDelegate) fn.invoke(url, updater);
     else throw new UnsupportedOperationException("TextureFromPage (de.garsavik.berkelium-clj.core/genclass-TextureFromPage not defined?)");
   }
 
-  public boolean equals(Object arg1) {
+  public boolean equals(Object obj) {
     IFn fn = equalsVar.isBound() ? (IFn) equalsVar.get() : null;
-    if (fn != null) return (Boolean) fn.invoke(this, arg1);
-    else return super .equals(arg1);
+    if (fn != null) return (Boolean) fn.invoke(this, obj);
+    else return super .equals(obj);
   }
 
   public String toString() {

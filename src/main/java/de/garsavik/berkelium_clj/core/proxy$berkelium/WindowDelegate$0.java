@@ -90,13 +90,13 @@ public class WindowDelegate$0 extends berkelium.WindowDelegate implements IProxy
 		}
 	}
 
-	public void freeLastScriptAlert(berkelium.wcharWeakString arg0) {
+	public void freeLastScriptAlert(berkelium.wcharWeakString freeMe) {
 		IFn f = (IFn) RT.get(fnMap,
 				"freeLastScriptAlert");
 		if (f != null) {
-			f.invoke(this, arg0);
+			f.invoke(this, freeMe);
 		} else {
-			super.freeLastScriptAlert(arg0);
+			super.freeLastScriptAlert(freeMe);
 		}
 	}
 
@@ -392,13 +392,13 @@ public class WindowDelegate$0 extends berkelium.WindowDelegate implements IProxy
 		}
 	}
 
-	public void onShowContextMenu(Window caller, ContextMenuEventArgs arg0) {
+	public void onShowContextMenu(Window caller, ContextMenuEventArgs data) {
 		IFn f = (IFn) RT.get(fnMap,
 				"onShowContextMenu");
 		if (f != null) {
-			f.invoke(this, caller, arg0);
+			f.invoke(this, caller, data);
 		} else {
-			super.onShowContextMenu(caller, arg0);
+			super.onShowContextMenu(caller, data);
 		}
 	}
 
