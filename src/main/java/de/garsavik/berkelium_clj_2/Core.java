@@ -55,7 +55,7 @@ public class Core {
   public Object clone() {
     try {
       IFn fn = cloneVar.isBound() ? (IFn) cloneVar.get() : null;
-      if (fn != null) return (Object) fn.invoke(this);
+      if (fn != null) return fn.invoke(this);
       else return super .clone();
     } catch (Throwable t) {
       // Needed because super.clone() throws the checked CloneNotSupportedException, which this

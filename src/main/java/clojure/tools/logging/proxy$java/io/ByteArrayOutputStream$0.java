@@ -1,7 +1,6 @@
 package clojure.tools.logging.proxy$java.io;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -40,7 +39,7 @@ public class ByteArrayOutputStream$0
     public void __updateClojureFnMappings(IPersistentMap mapping) {
         // cons merges the entries of mapping, replacing existing keys. Call
         // __initClojureFnMappings first, since cons on a null map throws NullPointerException.
-        clojureFnMap = (IPersistentMap) ((IPersistentCollection) clojureFnMap).cons(mapping);
+        clojureFnMap = (IPersistentMap) clojureFnMap.cons(mapping);
     }
 
     public IPersistentMap __getClojureFnMappings() {
@@ -146,7 +145,7 @@ public class ByteArrayOutputStream$0
         try {
             Object fn = RT.get(clojureFnMap, "clone");
             return (fn != null) ?
-                    (Object) ((IFn) fn).invoke(this) :
+                    ((IFn) fn).invoke(this) :
                     super.clone();
         } catch (Throwable e) {
             throw rethrow(e);
