@@ -14,7 +14,7 @@ import de.garsavik.berkelium_clj.core.Window;
 public class Static {
     // ensure core.clj gets loaded
     static {
-        ((IFn) RT.var("clojure.core", "load")).invoke("/de/garsavik/berkelium_clj/core");
+        RT.var("clojure.core", "load").invoke("/de/garsavik/berkelium_clj/core");
     }
 
     /**
@@ -24,10 +24,9 @@ public class Static {
     private static final Var shutdownVar = Var.internPrivate("de.garsavik.berkelium-clj.core", "genclass-Shutdown");
 
     public static void Shutdown() {
-        Var v = shutdownVar;
         // An unbound Var makes the static methods throw, while the instance methods fall back to
         // Object.
-        IFn fn = v.isBound() ? (IFn) v.get() : null;
+        IFn fn = shutdownVar.isBound() ? (IFn) shutdownVar.get() : null;
         if (fn != null) {
             fn.invoke();
         } else
@@ -36,8 +35,7 @@ public class Static {
     private static final Var textureFromPageVar = Var.internPrivate("de.garsavik.berkelium-clj.core", "genclass-TextureFromPage");
 
     public static Window TextureFromPage(String url, AFn updater, ISeq isAlive) {
-        Var v = textureFromPageVar;
-        IFn fn = v.isBound() ? (IFn) v.get() : null;
+        IFn fn = textureFromPageVar.isBound() ? (IFn) textureFromPageVar.get() : null;
         if (fn != null) {
             // The fn must return a Window or nil, or a ClassCastException follows.
             return (Window) fn.invoke(url, updater, isAlive);
@@ -47,8 +45,7 @@ public class Static {
     private static final Var equalsVar = Var.internPrivate("de.garsavik.berkelium-clj.core", "genclass-equals");
 
     public boolean equals(Object obj) {
-        Var v = equalsVar;
-        IFn fn = v.isBound() ? (IFn) v.get() : null;
+        IFn fn = equalsVar.isBound() ? (IFn) equalsVar.get() : null;
         if (fn != null) {
             return ((Boolean) fn.invoke(this, obj)).booleanValue();
         } else
@@ -57,8 +54,7 @@ public class Static {
     private static final Var toStringVar = Var.internPrivate("de.garsavik.berkelium-clj.core", "genclass-toString");
 
     public String toString() {
-        Var v = toStringVar;
-        IFn fn = v.isBound() ? (IFn) v.get() : null;
+        IFn fn = toStringVar.isBound() ? (IFn) toStringVar.get() : null;
         if (fn != null) {
             return (String) fn.invoke(this);
         } else
@@ -67,8 +63,7 @@ public class Static {
     private static final Var hashCodeVar = Var.internPrivate("de.garsavik.berkelium-clj.core", "genclass-hashCode");
 
     public int hashCode() {
-        Var v = hashCodeVar;
-        IFn fn = v.isBound() ? (IFn) v.get() : null;
+        IFn fn = hashCodeVar.isBound() ? (IFn) hashCodeVar.get() : null;
         if (fn != null) {
             return ((Number) fn.invoke(this)).intValue();
         } else
@@ -78,8 +73,7 @@ public class Static {
 
     public Object clone() {
         try {
-            Var v = cloneVar;
-            IFn fn = v.isBound() ? (IFn) v.get() : null;
+            IFn fn = cloneVar.isBound() ? (IFn) cloneVar.get() : null;
             if (fn != null) {
                 return fn.invoke(this);
             } else
